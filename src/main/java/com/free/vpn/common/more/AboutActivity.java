@@ -1,0 +1,53 @@
+package com.free.vpn.common.more;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.free.vpn.common.ui.ToolbarCommonActivity;
+import com.free.vpn.core.AppResources;
+
+public class AboutActivity extends ToolbarCommonActivity {
+
+    /**
+     * Wires the about screen's views; needs the layout set first.
+     */
+    private void setupViews() {
+        setTitle(AppResources.StringRes.about_title);
+
+        ((TextView) findViewById(AppResources.IdRes.about_app_version_tv))
+              .setText("Release 21.0 ");
+
+        findViewById(AppResources.IdRes.about_check_for_updates_layout)
+              .setOnClickListener(new View.OnClickListener() {
+                  @Override
+                  public void onClick(View v) {
+                  }
+              });
+
+        findViewById(AppResources.IdRes.tv_about_privacy_policy)
+              .setOnClickListener(
+                    new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // Opens the in-app web page with the fixed policy address rather than
+                            // an external browser.
+                            PrivacyInfoActivity.start(AboutActivity.this, PrivacyInfoActivity.PRIVACY_POLICY_URL);
+                        }
+                    }
+              );
+    }
+
+    /**
+     * Layout must be inflated before setupViews runs, because every findViewById there would
+     * otherwise return null.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.LayoutRes.activity_about);
+
+        setupViews();
+    }
+
+}
