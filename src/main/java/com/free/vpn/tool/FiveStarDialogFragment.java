@@ -99,6 +99,7 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         FiveStarDialogFragment fragment = new FiveStarDialogFragment();
         fragment.setContext(context);
         fragment.show(manager, FiveStarDialogFragment.class.getSimpleName());
+        fragment.incrementRateCount();
         return fragment;
     }
 

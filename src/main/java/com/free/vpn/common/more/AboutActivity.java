@@ -1,9 +1,13 @@
 package com.free.vpn.common.more;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.free.vpn.base.util.ActivityUtils;
+import com.free.vpn.common.more.share.ShareHelper;
 import com.free.vpn.common.ui.ToolbarCommonActivity;
 import com.free.vpn.core.AppResources;
 
@@ -22,6 +26,7 @@ public class AboutActivity extends ToolbarCommonActivity {
               .setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
+                      ActivityUtils.startActivity(AboutActivity.this, new Intent(Intent.ACTION_VIEW, Uri.parse(ShareHelper.PLAY_STORE_URL)));
                   }
               });
 
