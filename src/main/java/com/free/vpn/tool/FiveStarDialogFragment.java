@@ -142,8 +142,12 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         disableStars();
 
         // The delay lets the highlighted stars show before the dialog closes; four or five stars
-        // go to the rating guide, one to three to the feedback form.
+        // go to the rating guide, one to three to the feedback form. Nothing runs once the dialog
+        // was closed or its screen torn down during the wait.
         UiHandler.getHandler().postDelayed(() -> {
+            if (!isAdded()) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.five_call_result_imageView:
                 case R.id.four_call_result_imageView:

@@ -2,6 +2,7 @@ package com.free.vpn.tool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +90,13 @@ public class FiveStarDialogFragmentTest {
         tapAndWait(R.id.star_close_btn);
         assertFalse(SPUtils.getInstance().contains(PrefKeys.RATED));
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void closingBeforeTheDelayEndsOpensNothing() {
+        dialog.getView().findViewById(R.id.five_call_result_imageView).performClick();
+        tapAndWait(R.id.star_close_btn);
+        assertFalse(dialog.isAdded());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

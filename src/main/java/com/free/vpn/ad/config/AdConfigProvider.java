@@ -46,6 +46,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdPlacement> getCotInterstitialAds() {
+        cotInterstitialAds.clear();
         // All three share platform id 100001 and one unit string; only the name and the third
         // argument (1, 2, 3, in list order) differ.
         cotInterstitialAds.add(new AdPlacement("cot_adb_i_h", 100001,
@@ -58,6 +59,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdPlacement> getNativeAds() {
+        nativeAds.clear();
         // Native placements use platform 400002 and stop at two entries, with third arguments 1
         // and 2.
         nativeAds.add(new AdPlacement("nat_ad_n_h", 400002,
@@ -68,6 +70,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdPlacement> getSpecInterstitialAds() {
+        specInterstitialAds.clear();
         // Same shape as the cot group, under platform 200001.
         specInterstitialAds.add(new AdPlacement("spec_adb_i_h", 200001,
                 1, "ca-app-pub-PUBLISHER_ID/INTERSTITIAL_AD_UNIT_ID"));
@@ -79,6 +82,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdPlacement> getRewardAds() {
+        rewardAds.clear();
         // Reward placements use platform 300001; special rewards below use 110001 with the same
         // unit string.
         rewardAds.add(new AdPlacement("reward_adb_h", 300001,
@@ -89,6 +93,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdPlacement> getBottomAds() {
+        bottomAds.clear();
         // Unlike the other groups, the unit here is the short id "1001" rather than a ca-app-pub
         // string.
         bottomAds.add(new AdPlacement("bottom_ydx_i", BOTTOM_PLATFORM_ID,
@@ -97,6 +102,7 @@ public class AdConfigProvider {
     }
 
     public ArrayList<AdPlacement> getSpecialRewardAds() {
+        specialRewardAds.clear();
         specialRewardAds.add(new AdPlacement("special_reward_adb_h", 110001,
                 1, "ca-app-pub-PUBLISHER_ID/REWARDED_AD_UNIT_ID"));
         specialRewardAds.add(new AdPlacement("special_reward_adb_m", 110001,
@@ -236,7 +242,8 @@ public class AdConfigProvider {
         YoAdxPushBean config = new Gson().fromJson(pushConfig,
                 new TypeToken<YoAdxPushBean>() {
                 }.getType());
-        // The single parsed bean is appended to pushAds.
+        // pushAds is emptied first, so it holds just the single parsed bean.
+        pushAds.clear();
         pushAds.add(config);
         return pushAds;
     }

@@ -30,8 +30,14 @@ public class AdConfigProviderTest {
     }
 
     @Test
-    public void placementGroupsKeepTheirOrderAndValues() {
+    public void placementGroupsKeepTheirOrderAndValuesWhenAskedAgain() {
         AdConfigProvider provider = new AdConfigProvider();
+        provider.getCotInterstitialAds();
+        provider.getSpecInterstitialAds();
+        provider.getNativeAds();
+        provider.getBottomAds();
+        provider.getRewardAds();
+        provider.getSpecialRewardAds();
         assertEquals("cot_adb_i_h 100001 1 " + INTER + " \ncot_adb_i_m 100001 2 " + INTER
                 + " \ncot_adb_i_l 100001 3 " + INTER + " \n", rows(provider.getCotInterstitialAds()));
         assertEquals("spec_adb_i_h 200001 1 " + INTER + " \nspec_adb_i_m 200001 2 " + INTER
@@ -63,7 +69,9 @@ public class AdConfigProviderTest {
 
     @Test
     public void pushAdsHoldOneBeanWithTheJsonValues() {
-        JsonArray ads = GSON.toJsonTree(new AdConfigProvider().getPushAds()).getAsJsonArray();
+        AdConfigProvider provider = new AdConfigProvider();
+        provider.getPushAds();
+        JsonArray ads = GSON.toJsonTree(provider.getPushAds()).getAsJsonArray();
         assertEquals(1, ads.size());
         JsonObject ad = ads.get(0).getAsJsonObject();
         assertEquals("Melon Pro VPN - Unlimited Ultra Fast Proxy", ad.get("pushTitle").getAsString());
