@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.free.vpn.base.util.ActivityUtils;
 import com.free.vpn.common.more.share.ShareHelper;
 import com.free.vpn.common.ui.ToolbarCommonActivity;
-import com.free.vpn.core.AppResources;
+import com.free.vpn.fastvpn.R;
 
 public class AboutActivity extends ToolbarCommonActivity {
 
@@ -17,12 +17,12 @@ public class AboutActivity extends ToolbarCommonActivity {
      * Wires the about screen's views; needs the layout set first.
      */
     private void setupViews() {
-        setTitle(AppResources.StringRes.about_title);
+        setTitle(R.string.about_title);
 
-        ((TextView) findViewById(AppResources.IdRes.about_app_version_tv))
+        ((TextView) findViewById(R.id.about_app_version_tv))
               .setText("Release 21.0 ");
 
-        findViewById(AppResources.IdRes.about_check_for_updates_layout)
+        findViewById(R.id.about_check_for_updates_layout)
               .setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
@@ -30,7 +30,7 @@ public class AboutActivity extends ToolbarCommonActivity {
                   }
               });
 
-        findViewById(AppResources.IdRes.tv_about_privacy_policy)
+        findViewById(R.id.tv_about_privacy_policy)
               .setOnClickListener(
                     new View.OnClickListener() {
                         @Override
@@ -50,7 +50,7 @@ public class AboutActivity extends ToolbarCommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_about);
+        setContentView(R.layout.activity_about);
 
         setupViews();
     }

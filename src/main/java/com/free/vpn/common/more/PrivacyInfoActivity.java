@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.free.vpn.base.util.ActivityUtils;
 import com.free.vpn.common.webview.WebViewActivity;
-import com.free.vpn.core.AppResources;
+import com.free.vpn.fastvpn.R;
 
 public class PrivacyInfoActivity extends WebViewActivity {
 
@@ -26,7 +26,7 @@ public class PrivacyInfoActivity extends WebViewActivity {
 
     @Override
     public void setupTitle() {
-        setTitle(AppResources.StringRes.privacy_policy);
+        setTitle(R.string.privacy_policy);
     }
 
 }
